@@ -1,0 +1,38 @@
+package com.evdeno.YouthMusicalInstruments;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+/**
+ * Play/pause button. On touch down it dims, toggles playback and asks the stage effect timer to
+ * flash it.
+ */
+final class AnimatedTouchButton extends AnimatedSprite {
+
+	private MusicPlayer scene;
+
+	AnimatedTouchButton(MusicPlayer scene, float pX, float pY,
+			TiledTextureRegion pTiledTextureRegion) {
+		super(pX, pY, pTiledTextureRegion);
+		this.scene = scene;
+	}
+
+	@Override
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+		// MotionEvent.ACTION_DOWN
+		if (pSceneTouchEvent.getAction() == 0) {
+			this.setColor(0.7f, 0.7f, 0.7f);
+
+			scene.togglePlayback();
+
+			final EffectTimer effectStage = this.scene.scene.stageLayer;
+			effectStage.flashColor(this, 0.35f);
+		}
+
+		// Returning true claims every touch event, including moves and ups.
+		return true; // succeed
+	}
+}

@@ -1,0 +1,34 @@
+package com.evdeno.YouthMusicalInstruments;
+
+import android.util.Log;
+
+import java.util.Hashtable;
+
+import org.anddev.andengine.opengl.font.Font;
+
+public final class FontStore
+{
+  private Hashtable fonts = new Hashtable();
+  private Hashtable fauxFonts = new Hashtable();
+  
+  
+  /**
+   * Throws IllegalArgumentException for an unknown key instead of returning null.
+   */
+  public final Font getFont(String key)
+  {
+    Font font = (Font)this.fonts.get(key);	
+    if(font == null) {
+    	Log.e("Debug","font == null; key:" + key);
+    	throw new IllegalArgumentException("key:" + key);
+    }
+    return font;
+  }
+  
+
+  public final void putFont(String key, Font value)
+  {
+    // Replaces any font already stored under the key.
+    this.fonts.put(key, value);
+  }
+}

@@ -1,0 +1,32 @@
+package com.evdeno.YouthMusicalInstruments;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+final class MarketButton extends AnimatedSprite {
+    private ActivityYouthMusicalInstruments activity;
+    
+    MarketButton(ActivityYouthMusicalInstruments ActivityYouthMusicalInstruments, float f, float f1,
+            TiledTextureRegion tiledtextureregion) {
+                // The x and y arguments are unused; the button always sits at (0, 590).
+                super(0F, 590F, tiledtextureregion);
+                activity = ActivityYouthMusicalInstruments;
+            }    
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent touchevent, float f, float f1) {
+        if(touchevent.getAction() == 0) {
+            setCurrentTileIndex(1);
+            activity.clickSound.play();
+            activity.spinner.setActive(true);
+            // startActivity throws ActivityNotFoundException when no installed app handles the
+            // market: scheme.
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:\"Sample Studio\"")));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package com.evdeno.YouthMusicalInstruments;
+
+import org.anddev.andengine.engine.handler.timer.TimerHandler;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+final class ToyButton extends Sprite {
+
+	private final ToyType toy;
+
+	private ToyMenu menu;
+
+	ToyButton(ToyMenu menu, float pX, float pY, TextureRegion pTextureRegion, ToyType toy) {
+		super(pX, pY, pTextureRegion);
+		this.menu = menu;
+		this.toy = toy;
+	}
+
+	@Override
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+		// MotionEvent.ACTION_DOWN
+		if (pSceneTouchEvent.getAction() == 0 && this.menu.activity.started == false) {
+			this.setScale(1.3f);
+			
+			this.menu.activity.started = true;
+			
+			this.menu.activity.loadingDialog.setSpinning(true);
+			
+			// started and the spinner are reset as soon as selectToy returns, all within this one
+			// touch call.
+			this.menu.activity.selectToy(this.toy);
+						
+			this.menu.activity.started = false;
+			this.menu.activity.loadingDialog.setSpinning(false);
+
+			final EffectTimer timer = this.menu.activity.stageLayer;
+	        // A one-shot timer returns the 1.3 scale to 1.0 after 0.35 s.
+	        final TimerHandler timerHandler = new TimerHandler(0.35f, false, new ResetScaleCallback(timer, this, 1.0f));
+	        timer.scene.registerUpdateHandler(timerHandler);
+		}
+			
+		return true; // succeed
+	}
+}

@@ -1,0 +1,34 @@
+package com.evdeno.YouthMusicalInstruments;
+
+import android.content.Intent;
+
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+final class ToyInfoButton extends AnimatedSprite//玩具信息
+{
+    private ActivityYouthMusicalInstruments activity;
+
+    ToyInfoButton(ActivityYouthMusicalInstruments activity1, float x, float y, TiledTextureRegion tiledtextureregion)
+    {
+        // The x and y arguments are unused; the button always sits at (0, 500).
+        super(0F, 500F, tiledtextureregion);
+        activity = activity1;
+    }    
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent event, float x, float y)
+    {
+        if(event.getAction() == 0)
+        {
+            // Tile 1 shows the pressed state. The spinner turns on before the next activity
+            // starts.
+            setCurrentTileIndex(1);
+            activity.clickSound.play();
+            activity.spinner.setActive(true);
+            activity.startActivity(new Intent(activity, ActivityToyInfo.class));
+        }
+        return true;
+    }
+}
