@@ -26,7 +26,7 @@ final class HowToButton extends AnimatedSprite//如何玩
             // starts.
             setCurrentTileIndex(1);
             activity.clickSound.play();
-            activity.spinner.setActive(true);
+            activity.spinner.setSpinning(true);
             activity.startActivity(new Intent(activity, ActivityHowTo.class));
         }
         return true;

@@ -22,7 +22,7 @@ final class MarketButton extends AnimatedSprite {
         if(touchevent.getAction() == 0) {
             setCurrentTileIndex(1);
             activity.clickSound.play();
-            activity.spinner.setActive(true);
+            activity.spinner.setSpinning(true);
             // startActivity throws ActivityNotFoundException when no installed app handles the
             // market: scheme.
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:\"Sample Studio\"")));

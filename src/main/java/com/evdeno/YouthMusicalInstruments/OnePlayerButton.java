@@ -26,7 +26,7 @@ final class OnePlayerButton extends AnimatedSprite//单人游戏按钮
             // Tile 1 is the pressed image. Nothing in this class switches it back.
             setCurrentTileIndex(1);//切换到按下的按钮图片
             activity.clickSound.play();//播放点击声音
-            activity.spinner.setActive(true);
+            activity.spinner.setSpinning(true);
             Bundle bundle = new Bundle();
 
             // Passed to the started activity as an intent extra under this key.

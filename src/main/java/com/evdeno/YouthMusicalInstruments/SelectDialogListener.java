@@ -12,8 +12,8 @@ final class SelectDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// Dialog items are 0-based but selectActivity takes 1-based numbers, so item 0 selects 1.
-		scene.scene.musicPlayer.selectActivity(which + 1);
+		// Dialog items are 0-based but selectTrack takes 1-based numbers, so item 0 selects 1.
+		scene.scene.musicPlayer.selectTrack(which + 1);
 		scene.titleText.setVisible(true);
 		scene.listButton.setColor(1, 1, 1);
 	}

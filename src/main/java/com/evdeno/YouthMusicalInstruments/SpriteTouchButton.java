@@ -24,7 +24,7 @@ final class SpriteTouchButton extends Sprite {
 		if(pSceneTouchEvent.getAction() == 0) {
 			this.setColor(0.7f, 0.7f, 0.7f);
 
-			scene.skipToNext();
+			scene.nextTrack();
 
 			final EffectTimer effectStage = this.scene.scene.stageLayer;
 			effectStage.flashColor(this, 0.35f);

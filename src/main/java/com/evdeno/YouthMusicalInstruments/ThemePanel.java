@@ -31,7 +31,7 @@ public final class ThemePanel {
 		this.scene = this.activity.scene;
 		this.texture = texture;
 				
-		final TextureRegion panelRegion = this.activity.textures.getRegion(TextureName.SelectionPanel.name());
+		final TextureRegion panelRegion = this.activity.textures.getTextureRegion(TextureName.SelectionPanel.name());
 		this.panelSprite = new Sprite(0, 0, panelRegion);
 		this.scene.getChild(SceneLayer.Back.ordinal()).attachChild(this.panelSprite);
 		this.panelSprite.setScaleCenter(0, 0);
@@ -44,25 +44,25 @@ public final class ThemePanel {
 		
 		// Thumbnails sit at x 419 and are 60 units apart. Each button constructor fixes its own
 		// position regardless of the values passed.
-		this.thumbSprite1 = new ThemeThumb1Button(this, 419, 5, this.activity.textures.getRegion(TextureName.ThumbScene1.name()));
+		this.thumbSprite1 = new ThemeThumb1Button(this, 419, 5, this.activity.textures.getTextureRegion(TextureName.ThumbScene1.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite1);
 		this.scene.registerTouchArea(this.thumbSprite1);
 		this.thumbSprite1.setScaleCenter(0, 0);		
 		this.thumbSprite1.setScale(0.8f);	
 		
-		this.thumbSprite2 = new ThemeThumb2Button(this, 419, 65, this.activity.textures.getRegion(TextureName.ThumbScene2.name()));
+		this.thumbSprite2 = new ThemeThumb2Button(this, 419, 65, this.activity.textures.getTextureRegion(TextureName.ThumbScene2.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite2);
 		this.scene.registerTouchArea(this.thumbSprite2);
 		this.thumbSprite2.setScaleCenter(0, 0);		
 		this.thumbSprite2.setScale(0.8f);	
 		
-		this.thumbSprite3 = new ThemeThumb3Button(this, 419, 125, this.activity.textures.getRegion(TextureName.ThumbScene3.name()));
+		this.thumbSprite3 = new ThemeThumb3Button(this, 419, 125, this.activity.textures.getTextureRegion(TextureName.ThumbScene3.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite3);
 		this.scene.registerTouchArea(this.thumbSprite3);
 		this.thumbSprite3.setScaleCenter(0, 0);		
 		this.thumbSprite3.setScale(0.8f);	
 		
-		this.thumbSprite4 = new ThemeThumb4Button(this, 419, 185, this.activity.textures.getRegion(TextureName.ThumbScene4.name()));
+		this.thumbSprite4 = new ThemeThumb4Button(this, 419, 185, this.activity.textures.getTextureRegion(TextureName.ThumbScene4.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite4);
 		this.scene.registerTouchArea(this.thumbSprite4);
 		this.thumbSprite4.setScaleCenter(0, 0);		

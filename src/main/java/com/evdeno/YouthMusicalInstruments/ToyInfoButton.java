@@ -26,7 +26,7 @@ final class ToyInfoButton extends AnimatedSprite//玩具信息
             // starts.
             setCurrentTileIndex(1);
             activity.clickSound.play();
-            activity.spinner.setActive(true);
+            activity.spinner.setSpinning(true);
             activity.startActivity(new Intent(activity, ActivityToyInfo.class));
         }
         return true;

@@ -25,7 +25,7 @@ public final class ToyMenu {
 	private void addToyButton(int x, int y, TextureName textureName, ToyType toy) {
 		
 		final ToyButton toyButton = new ToyButton(this, x, y,
-                        this.activity.textures.getRegion(textureName.name()), toy);
+                        this.activity.textures.getTextureRegion(textureName.name()), toy);
         
 		this.activity.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(toyButton);
 		this.activity.scene.registerTouchArea(toyButton);

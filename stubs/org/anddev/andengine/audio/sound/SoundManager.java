@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndEngine (org.anddev.andengine), which no registry serves; written from this
+ * project's calls alone. Nothing is heard here, so the manager holds nothing.
+ */
+package org.anddev.andengine.audio.sound;
+
+public class SoundManager {
+}
