@@ -17,7 +17,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,20 @@ final class Screen {
 
 	static Scene scene(final Activity activity) {
 		return ((BaseGameActivity) activity).getEngine().getScene();
+	}
+
+	/** The first sprite, in any layer, that shows that asset. */
+	static Sprite sprite(final Activity activity, final String asset) {
+		final Scene scene = scene(activity);
+		for (int layer = 0; layer < scene.getChildCount(); layer++) {
+			for (int i = 0; i < scene.getChild(layer).getChildCount(); i++) {
+				final Entity entity = scene.getChild(layer).getChild(i);
+				if (entity instanceof Sprite && asset.equals(((Sprite) entity).getTextureRegion().getAssetPath())) {
+					return (Sprite) entity;
+				}
+			}
+		}
+		throw new AssertionError("no sprite shows " + asset);
 	}
 
 	static void touch(final Activity activity, final int action, final float x, final float y) {
