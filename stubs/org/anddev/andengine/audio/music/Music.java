@@ -16,7 +16,6 @@ public class Music {
 		this.mAssetPath = pAssetPath;
 	}
 
-	public String getAssetPath() { return this.mAssetPath; }
 	public boolean isPlaying() { return this.mPlaying; }
 	public boolean isLooping() { return this.mLooping; }
 	public void setLooping(final boolean pLooping) { this.mLooping = pLooping; }

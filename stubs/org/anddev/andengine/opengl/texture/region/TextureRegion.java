@@ -24,7 +24,6 @@ public class TextureRegion {
 		this.mSourceAssetPath = pSourceAssetPath;
 	}
 
-	public Texture getTexture() { return this.mTexture; }
 	public int getTexturePositionX() { return this.mTexturePositionX; }
 	public int getTexturePositionY() { return this.mTexturePositionY; }
 	public int getWidth() { return this.mWidth; }
