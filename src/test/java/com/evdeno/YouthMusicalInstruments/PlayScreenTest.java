@@ -62,8 +62,8 @@ public class PlayScreenTest {
 		plays();
 	}
 
-	private String background() {
-		return ((Sprite) scene(this.game).getChild(SceneLayer.Back.ordinal()).getChild(0)).getTextureRegion().getAssetPath();
+	private static String background(final ActivityMainGame game) {
+		return ((Sprite) scene(game).getChild(SceneLayer.Back.ordinal()).getChild(0)).getTextureRegion().getAssetPath();
 	}
 
 	/** The stick's place and the flash, both gone 0.25 s later. */
@@ -81,7 +81,7 @@ public class PlayScreenTest {
 	public void opensWithTheSavedToyTrackAndTheme() {
 		assertEquals(Arrays.asList(false, false, true, false, false), shownToys());
 		assertEquals("2.Do Re Mi", this.player.titleText.getText());
-		assertEquals("gfx/Theme/Theme3.jpg", background());
+		assertEquals("gfx/Theme/Theme3.jpg", background(this.game));
 		assertFalse(this.player.music.isPlaying());
 		assertEquals(0, ((AnimatedSprite) sprite(this.game, "gfx/MusicPlay.png")).getCurrentTileIndex());
 	}
@@ -276,7 +276,7 @@ public class PlayScreenTest {
 		for (int theme = 1; theme <= 4; theme++) {
 			final float y = 5 + 60 * (theme - 1);
 			tap(this.game, 447, y + 28);
-			assertEquals("gfx/Theme/Theme" + theme + ".jpg", background());
+			assertEquals("gfx/Theme/Theme" + theme + ".jpg", background(this.game));
 			final Sprite thumbnail = sprite(this.game, "gfx/ThumbScene" + theme + ".png");
 			assertEquals(y, thumbnail.getY(), 0);
 			assertEquals(0.7f, thumbnail.getRed(), 0);
@@ -306,6 +306,6 @@ public class PlayScreenTest {
 		assertEquals(ToyType.Toy04, next.toyScene.currentToy.type);
 		assertEquals("3.Do You Ever See a \n   Lassie", next.toyScene.musicPlayer.titleText.getText());
 		assertFalse(next.toyScene.musicPlayer.music.isPlaying());
-		assertEquals("gfx/Theme/Theme1.jpg", ((Sprite) scene(next).getChild(SceneLayer.Back.ordinal()).getChild(0)).getTextureRegion().getAssetPath());
+		assertEquals("gfx/Theme/Theme1.jpg", background(next));
 	}
 }
