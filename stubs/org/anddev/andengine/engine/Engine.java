@@ -57,6 +57,10 @@ public class Engine {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		this.mUpdateHandlers.remove(pUpdateHandler);
+	}
+
 	public void start() {
 		if (!this.mRunning) {
 			this.mRunning = true;

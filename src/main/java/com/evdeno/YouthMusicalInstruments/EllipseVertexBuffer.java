@@ -22,7 +22,8 @@ public class EllipseVertexBuffer extends VertexBuffer{
 		final int[] bufferData = super.mBufferData;
 
 		int idx=0;
-		for(float theta = 0f; theta < 360f; theta+=step){
+		for(int i = 0; i < segments; i++){
+			final float theta = i * step;
 			bufferData[idx++] = Float.floatToRawIntBits((float)(Width * Math.cos(MathUtils.degToRad(theta))));
 			bufferData[idx++] = Float.floatToRawIntBits((float)(Height * Math.sin(MathUtils.degToRad(theta))));
 		}

@@ -13,6 +13,7 @@ final class FlashHider implements ITimerCallback {
 	public void onTimePassed(TimerHandler pTimerHandler) {
 		// Ends the flash that ToyScene.showFlash made visible.
 		scene.flashSprite.setVisible(false);
+		scene.engine.unregisterUpdateHandler(pTimerHandler);
 	}
 
 }

@@ -13,10 +13,12 @@ final class HideEffectCallback implements ITimerCallback {
 	}
 	
 	/**
-	 * Hides the shared effect sprite once; the timer is created non-repeating.
+	 * Hides the shared effect sprite once; the timer is created non-repeating and unregisters
+	 * itself here.
 	 */
 	@Override
 	public final void onTimePassed(TimerHandler timerhandler) {
 	    toy.effectSprite.setVisible(false);
+	    toy.game.scene.unregisterUpdateHandler(timerhandler);
 	}
 }

@@ -26,7 +26,6 @@ public class Hotspot
     
     this.sprite = new HotspotSprite(this, this.posX, this.posY, this.scene.textures.getTextureRegion(TextureName.RedCircle.name()));
     this.scene.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.sprite);
-    this.scene.scene.getChild(SceneLayer.ToyBack.ordinal()).attachChild(this.sprite);
     
     this.scene.scene.registerTouchArea(this.sprite);
     

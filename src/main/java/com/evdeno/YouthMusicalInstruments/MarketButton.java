@@ -1,5 +1,6 @@
 package com.evdeno.YouthMusicalInstruments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -23,9 +24,13 @@ final class MarketButton extends AnimatedSprite {
             setCurrentTileIndex(1);
             activity.clickSound.play();
             activity.spinner.setSpinning(true);
-            // startActivity throws ActivityNotFoundException when no installed app handles the
-            // market: scheme.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:\"Sample Studio\"")));
+            // Without an app for the market: scheme the button goes back to rest.
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:\"Sample Studio\"")));
+            } catch (ActivityNotFoundException e) {
+                setCurrentTileIndex(0);
+                activity.spinner.setSpinning(false);
+            }
         }
         return true;
     }

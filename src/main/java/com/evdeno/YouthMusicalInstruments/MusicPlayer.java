@@ -188,11 +188,12 @@ public final class MusicPlayer
 	    
 	    try
 	    {
-			// The old track is stopped before the new one is made, so two tracks never play
-			// together.
+			// The old track is stopped and released before the new one is made, so two tracks never
+			// play together.
 			if(this.music != null) {
 				this.music.pause();
 				this.music.stop();
+				this.music.release();
 			}
 			this.music = MusicFactory.createMusicFromAsset(this.scene.engine.getMusicManager(), this.scene.context, str2);
 			this.music.setLooping(true);

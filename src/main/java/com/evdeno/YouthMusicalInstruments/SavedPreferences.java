@@ -26,7 +26,7 @@ public abstract class SavedPreferences {
 		{
 			// prepare our preference name
 			this.PREF = this.getClass().getName();
-			if( this.mExtraSaveName != null && this.mExtraSaveName != "")
+			if( this.mExtraSaveName != null && !this.mExtraSaveName.equals(""))
 				this.PREF += "." + this.mExtraSaveName;
 		}		
 	}

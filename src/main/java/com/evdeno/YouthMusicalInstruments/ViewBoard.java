@@ -126,14 +126,15 @@ public class ViewBoard extends IViewBoard {
 	}
 	
 	public void flashBack(){
-		// The flash shows for 0.3 s and then the timer hides it; each call registers a new timer
-		// handler.
+		// The flash shows for 0.3 s and then the timer hides it and unregisters itself; each call
+		// registers a new timer handler.
 		mSpriteFlash.setVisible(true);
 		mEngine.registerUpdateHandler(new TimerHandler(
 				0.3f, new ITimerCallback() {
 					public void onTimePassed(
 							final TimerHandler pTimerHandler) {
 						mSpriteFlash.setVisible(false);
+						mEngine.unregisterUpdateHandler(pTimerHandler);
 					}
 				}));
 		

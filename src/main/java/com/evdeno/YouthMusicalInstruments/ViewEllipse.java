@@ -48,7 +48,6 @@ public class ViewEllipse implements IDecorate{
 		};
 		
 		mViewBoard.mScene.getChild(enumLayer.ToyEffect.ordinal()).attachChild(mSprite);
-		mViewBoard.mScene.getChild(enumLayer.ToyBack.ordinal()).attachChild(mSprite);
 		mViewBoard.mScene.registerTouchArea(mSprite);
 		// The sprite starts hidden, but its touch area stays registered.
 		mSprite.setVisible(false);

@@ -158,8 +158,8 @@ public class ViewMusicPlay {
 	}
 	/**
 	 * Updates the title, then loads a new looping Music from "mfx/music/<name>.mid". For example,
-	 * song 5 loads "Happy Birthday.mid". On IOException the title has already changed but mMusic
-	 * keeps the previous instance.
+	 * song 5 loads "Happy Birthday.mid", and the previous Music is released. On IOException the
+	 * title has already changed but mMusic keeps the previous instance.
 	 */
 	public void SetSong(int SongNumber)
 	{
@@ -177,7 +177,9 @@ public class ViewMusicPlay {
 		MusicFactory.setAssetBasePath("mfx/music/");
 
 		try {
-			mMusic = MusicFactory.createMusicFromAsset(mViewBoard.mEngine.getMusicManager(), mViewBoard.mContext, AssetPath);
+			final Music music = MusicFactory.createMusicFromAsset(mViewBoard.mEngine.getMusicManager(), mViewBoard.mContext, AssetPath);
+			if (mMusic != null) mMusic.release();
+			mMusic = music;
 			mMusic.setLooping(true);
 		} catch (final IOException e) {
 			Debug.e("Error", e);

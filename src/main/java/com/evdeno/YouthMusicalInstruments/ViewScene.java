@@ -58,8 +58,9 @@ public class ViewScene {
 		    }
 		});
 
-		// Texture sources are cleared and the reference is dropped so a later loadScene builds a
-		// fresh texture.
+		// The texture is unloaded, its sources are cleared and the reference is dropped so a later
+		// loadScene builds a fresh texture.
+		if (mBuildableTexture!=null)  mViewBoard.mEngine.getTextureManager().unloadTexture(mBuildableTexture);
 		if (mBuildableTexture!=null)  mBuildableTexture.clearTextureSources();
 		mBuildableTexture=null;
 		

@@ -201,11 +201,13 @@ public class ViewToy {
     	mSpriteStick.setPosition(pX, pY);
 		mSpriteStick.setVisible(true);
 
-		// Each call registers its own one-shot 0.3 s timer that hides the stick again.
+		// Each call registers its own one-shot 0.3 s timer that hides the stick again and unregisters
+		// itself.
 		TimerHandler pTimerHandler = new TimerHandler(0.3f, false, new ITimerCallback() {
 		@Override
 		public void onTimePassed(final TimerHandler pTimerHandler) {
 			mSpriteStick.setVisible(false);
+			mViewBoard.mScene.unregisterUpdateHandler(pTimerHandler);
 		}
 		});
 		mViewBoard.mScene.registerUpdateHandler(pTimerHandler);    	 	

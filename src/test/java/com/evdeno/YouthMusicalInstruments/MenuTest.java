@@ -106,6 +106,12 @@ public class MenuTest {
 		final Intent intent = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://search?q=pub:\"Sample Studio\"", intent.getDataString());
+
+		// without a market app the menu stays and the button goes back to rest
+		shadowOf(menu.getApplication()).checkActivities(true);
+		tap(menu, 120, 630);
+		assertFalse(menu.isFinishing());
+		assertButtonsAtRest(menu);
 	}
 
 	/** Taps the picture screen that the menu button at y starts through its pictures. */

@@ -12,6 +12,7 @@ import static com.evdeno.YouthMusicalInstruments.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.anddev.andengine.audio.music.Music;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Before;
@@ -187,6 +189,14 @@ public class PlayScreenTest {
 		assertEquals(expected, plays());
 	}
 
+	private static void assertReleased(final Music music) {
+		try {
+			music.play();
+			fail();
+		} catch (final IllegalStateException expected) {
+		}
+	}
+
 	@Test
 	public void previousNextAndPlayPauseStepAndToggleTheMusic() {
 		final AnimatedSprite playButton = (AnimatedSprite) sprite(this.game, "gfx/MusicPlay.png");
@@ -202,8 +212,10 @@ public class PlayScreenTest {
 		assertEquals(Arrays.asList("mfx/music/A Spoonful Of Sugar.mid"), plays());
 
 		idle(400);
+		final Music first = this.player.music;
 		tap(this.game, 182, 527);
 		assertEquals("2.Do Re Mi", this.player.titleText.getText());
+		assertReleased(first);
 		assertTrue(this.player.music.isPlaying());
 		assertEquals(Arrays.asList("mfx/music/Do Re Mi.mid"), plays());
 

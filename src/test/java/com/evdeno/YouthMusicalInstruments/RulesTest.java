@@ -83,6 +83,12 @@ public class RulesTest {
 		assertNull(ToyType.fromOrdinal(-1));
 	}
 
+	@Test
+	public void ellipseOutlineFitsWhenTheStepDoesNotDivide360() {
+		// 360/7 added up seven times falls just under 360
+		new EllipseVertexBuffer(7, 0).update(7, 100, 50);
+	}
+
 	private static void assertUnknown(final Callable<?> lookup) throws Exception {
 		try {
 			lookup.call();
