@@ -12,12 +12,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-
 import org.anddev.andengine.audio.music.MusicManager;
 import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
+import org.anddev.andengine.engine.handler.UpdateHandlerList;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -30,7 +29,7 @@ public class Engine {
 	private final TextureManager mTextureManager = new TextureManager();
 	private final SoundManager mSoundManager = new SoundManager();
 	private final MusicManager mMusicManager = new MusicManager();
-	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final UpdateHandlerList mUpdateHandlers = new UpdateHandlerList();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final Runnable mStep = new Runnable() {
 		@Override
@@ -78,9 +77,7 @@ public class Engine {
 		final long now = SystemClock.uptimeMillis();
 		final float secondsElapsed = (now - this.mLastStepMilliseconds) / 1000f;
 		this.mLastStepMilliseconds = now;
-		for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
-			handler.onUpdate(secondsElapsed);
-		}
+		this.mUpdateHandlers.onUpdate(secondsElapsed);
 		if (this.mScene != null) {
 			this.mScene.onUpdate(secondsElapsed);
 		}

@@ -10,12 +10,13 @@ package org.anddev.andengine.entity.scene;
 import java.util.ArrayList;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
+import org.anddev.andengine.engine.handler.UpdateHandlerList;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
-	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final UpdateHandlerList mUpdateHandlers = new UpdateHandlerList();
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private boolean mTouchAreaBindingEnabled;
 	private ITouchArea mBoundTouchArea;
@@ -51,9 +52,7 @@ public class Scene extends Entity {
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {
-		for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
-			handler.onUpdate(pSecondsElapsed);
-		}
+		this.mUpdateHandlers.onUpdate(pSecondsElapsed);
 	}
 
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
