@@ -92,13 +92,18 @@ public class ViewBoard extends IViewBoard {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
 				// Acts only on ACTION_DOWN while mIsBusy is false; the spinner shows and mIsBusy
-				// stays set while NextScene runs.
+				// stays set while NextScene runs, which waits 0.1 s so that the spinner is drawn first.
 				if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN && !mIsBusy) {
 					mViewRotate.setVisible(true);
 					mIsBusy = true;
-					NextScene();
-					mViewRotate.setVisible(false);
-					mIsBusy = false;
+					mEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
+						public void onTimePassed(final TimerHandler pTimerHandler) {
+							mEngine.unregisterUpdateHandler(pTimerHandler);
+							NextScene();
+							mViewRotate.setVisible(false);
+							mIsBusy = false;
+						}
+					}));
 				}
 				// Returns true for every action, so the touch is marked handled.
 				return true;
@@ -114,9 +119,14 @@ public class ViewBoard extends IViewBoard {
 				if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN && !mIsBusy) {
 					mViewRotate.setVisible(true);
 					mIsBusy = true;
-					PreviousScene();
-					mViewRotate.setVisible(false);
-					mIsBusy = false;
+					mEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
+						public void onTimePassed(final TimerHandler pTimerHandler) {
+							mEngine.unregisterUpdateHandler(pTimerHandler);
+							PreviousScene();
+							mViewRotate.setVisible(false);
+							mIsBusy = false;
+						}
+					}));
 				}
 				return true;
 			}
