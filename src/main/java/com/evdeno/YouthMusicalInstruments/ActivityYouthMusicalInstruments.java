@@ -72,9 +72,6 @@ public class ActivityYouthMusicalInstruments extends BaseGameActivity {
 		int width = 320;
 		int height = 480;
 		
-		final int CAMERA_WIDTH = 480;
-		final int CAMERA_HEIGHT = 800;
-		
 			final WindowManager windowManager = getWindowManager();
 			final Display display = windowManager.getDefaultDisplay();
 			final int screenWidth = display.getWidth();
@@ -98,7 +95,7 @@ public class ActivityYouthMusicalInstruments extends BaseGameActivity {
 		
 		final RatioResolutionPolicy ratioPolicy = new RatioResolutionPolicy(ratio);
 		
-		this.camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+		this.camera = new Camera(0, 0, Const.CAMERA_WIDTH, Const.CAMERA_HEIGHT);
 		return new Engine(new EngineOptions(true, ScreenOrientation.PORTRAIT , ratioPolicy, this.camera).setNeedsMusic(true).setNeedsSound(true));
 	}
 	

@@ -20,7 +20,7 @@ final class ExitSprite extends Sprite//退出
 	public final boolean onAreaTouched(TouchEvent event, float x, float y)
     {
         // The colour is dimmed just before the activity finishes.
-        if(event.getAction() == 0)
+        if(event.getAction() == TouchEvent.ACTION_DOWN)
         {
             setColor(0.7F, 0.7F, 0.7F);
             activity.finish();

@@ -20,7 +20,7 @@ final class HowToButton extends AnimatedSprite//如何玩
     @Override
     public final boolean onAreaTouched(TouchEvent event, float x, float y)
     {
-        if(event.getAction() == 0)
+        if(event.getAction() == TouchEvent.ACTION_DOWN)
         {
             // Tile 1 shows the pressed state. The spinner turns on before the next activity
             // starts.

@@ -20,7 +20,7 @@ final class MarketButton extends AnimatedSprite {
 
     @Override
     public final boolean onAreaTouched(TouchEvent touchevent, float f, float f1) {
-        if(touchevent.getAction() == 0) {
+        if(touchevent.getAction() == TouchEvent.ACTION_DOWN) {
             setCurrentTileIndex(1);
             activity.clickSound.play();
             activity.spinner.setSpinning(true);

@@ -21,7 +21,7 @@ final class OnePlayerButton extends AnimatedSprite//单人游戏按钮
 	@Override
 	public final boolean onAreaTouched(TouchEvent event, float x, float y)
 	{
-        if(event.getAction() == 0)
+        if(event.getAction() == TouchEvent.ACTION_DOWN)
         {
             // Tile 1 is the pressed image. Nothing in this class switches it back.
             setCurrentTileIndex(1);//切换到按下的按钮图片

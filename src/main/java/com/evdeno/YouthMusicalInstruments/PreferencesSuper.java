@@ -29,8 +29,7 @@ public abstract class PreferencesSuper {
 
 	public void SaveToPreferences() {
 		try {
-			// Mode 0 is Context.MODE_PRIVATE.
-			SharedPreferences settings = mContext.getSharedPreferences(PREF, 0);
+			SharedPreferences settings = mContext.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 
 			// getDeclaredFields skips inherited fields, so the fields of this base class are never
@@ -66,7 +65,7 @@ public abstract class PreferencesSuper {
 	public void LoadFromPreferences() {
 		// Restore preferences
 		try {
-			SharedPreferences settings = mContext.getSharedPreferences(PREF, 0);
+			SharedPreferences settings = mContext.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 
 			Field[] flist = this.getClass().getDeclaredFields();
 			for (int i = 0; i < flist.length; i++) {

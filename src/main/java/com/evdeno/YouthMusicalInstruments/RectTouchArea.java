@@ -1,5 +1,7 @@
 package com.evdeno.YouthMusicalInstruments;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.input.touch.TouchEvent;
 
@@ -18,15 +20,15 @@ final class RectTouchArea extends Rectangle {
 	//点击
 	@Override
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float x, float y) {
-		// Action 0 is down, 1 is up and 2 is move. A press always plays. A move plays only while
-		// held and only on entering a different area, so sliding within one area stays silent.
-		if (pSceneTouchEvent.getAction() == 0) {
+		// A press always plays. A move plays only while held and only on entering a different
+		// area, so sliding within one area stays silent.
+		if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			owner.touching = true;
 			owner.selectIndex(index);
 			owner.showEffectAt(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());		    
-	    } else if (pSceneTouchEvent.getAction() == 1) {//松开时结束按住状态
+	    } else if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP) {//松开时结束按住状态
 	    	owner.touching = false;
-	    } else if (pSceneTouchEvent.getAction() == 2 && owner.touching) {//滑动时新区域产生新效果
+	    } else if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_MOVE && owner.touching) {//滑动时新区域产生新效果
 			if (index != owner.selected) {
 				owner.selectIndex(index);
 				owner.showEffectAt(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());

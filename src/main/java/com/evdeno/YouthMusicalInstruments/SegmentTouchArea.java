@@ -1,5 +1,7 @@
 package com.evdeno.YouthMusicalInstruments;
 
+import android.view.MotionEvent;
+
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.input.touch.TouchEvent;
 
@@ -18,15 +20,14 @@ final class SegmentTouchArea extends Rectangle {
 	//点击事件
 	@Override
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float x, float y) {
-    	// Action 0 is down, 1 is up and 2 is move. While held, a move plays only when it enters an
-    	// area other than the last selected one.
-    	if (pSceneTouchEvent.getAction() == 0) {
+    	// While held, a move plays only when it enters an area other than the last selected one.
+    	if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			owner.touching = true;
 			owner.selectIndex(index);
 			owner.showEffectAt(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());		    
-	    } else if (pSceneTouchEvent.getAction() == 1) {//松开时结束按住状态
+	    } else if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP) {//松开时结束按住状态
 	    	owner.touching = false;
-	    } else if (pSceneTouchEvent.getAction() == 2 && owner.touching) {//滑动时新区域产生新效果
+	    } else if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_MOVE && owner.touching) {//滑动时新区域产生新效果
 			if (index != owner.selected) {
 				owner.selectIndex(index);
 				owner.showEffectAt(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());

@@ -20,8 +20,7 @@ final class SpriteTouchButton extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		
-		// MotionEvent.ACTION_DOWN
-		if(pSceneTouchEvent.getAction() == 0) {
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setColor(0.7f, 0.7f, 0.7f);
 
 			scene.nextTrack();

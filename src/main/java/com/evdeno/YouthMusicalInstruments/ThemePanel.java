@@ -37,7 +37,7 @@ public final class ThemePanel {
 		this.panelSprite.setScaleCenter(0, 0);
 		// Scales from the top-left corner so the panel exactly covers the 480x800 camera whatever
 		// the region size. For example, a 240x400 region scales by 2 and 2.
-		this.panelSprite.setScale(480.0f / this.panelSprite.getWidth(), 800.0f / this.panelSprite.getHeight());
+		this.panelSprite.setScale(Const.CAMERA_WIDTH / this.panelSprite.getWidth(), Const.CAMERA_HEIGHT / this.panelSprite.getHeight());
 		// Standard alpha blending, so the 0.95 alpha lets the scene show through slightly.
 		this.panelSprite.setBlendFunction(GLES10.GL_SRC_ALPHA, GLES10.GL_ONE_MINUS_SRC_ALPHA);
 		this.panelSprite.setAlpha(0.95f);

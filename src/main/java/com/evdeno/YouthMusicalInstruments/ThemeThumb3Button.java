@@ -21,7 +21,6 @@ final class ThemeThumb3Button extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		
-		// MotionEvent.ACTION_DOWN
 		if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			this.setColor(0.7f, 0.7f, 0.7f);
 

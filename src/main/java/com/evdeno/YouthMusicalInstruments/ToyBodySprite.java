@@ -17,9 +17,9 @@ final class ToyBodySprite extends Sprite {
 	//点击事件
 	@Override
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float x, float y) {
-	    // Action 0 is a press; moves and releases make no sound. touchSound is set only for the
+	    // Only a press plays; moves and releases make no sound. touchSound is set only for the
 	    // types built with this sprite.
-	    if (pSceneTouchEvent.getAction() == 0 && toy.touchEnabled) {
+	    if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && toy.touchEnabled) {
 	          toy.touchSound.play();//点击时发出的声音
 	          if (toy.hasEffect) {
 	        	  toy.showEffect(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());//出现点击效果

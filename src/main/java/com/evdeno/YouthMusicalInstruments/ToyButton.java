@@ -20,8 +20,7 @@ final class ToyButton extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-		// MotionEvent.ACTION_DOWN
-		if (pSceneTouchEvent.getAction() == 0 && this.menu.activity.started == false) {
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && this.menu.activity.started == false) {
 			this.setScale(1.3f);
 			
 			this.menu.activity.started = true;

@@ -12,8 +12,8 @@ final class ToyInfoTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View view, MotionEvent e) {
-		// Action 0 is a press. Returning true consumes the whole gesture.
-		if (e.getAction() == 0)
+		// Returning true consumes the whole gesture.
+		if (e.getAction() == MotionEvent.ACTION_DOWN)
 			activity.showNextImage();
 		return true;
 	}
