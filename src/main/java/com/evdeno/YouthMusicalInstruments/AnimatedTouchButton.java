@@ -27,8 +27,7 @@ final class AnimatedTouchButton extends AnimatedSprite {
 
 			scene.togglePlayback();
 
-			final EffectTimer effectStage = this.scene.scene.stageLayer;
-			effectStage.flashColor(this, 0.35f);
+			this.scene.scene.effectTimer.flashColor(this, 0.35f);
 		}
 
 		// Returning true claims every touch event, including moves and ups.

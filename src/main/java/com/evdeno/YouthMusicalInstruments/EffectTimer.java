@@ -14,10 +14,9 @@ public final class EffectTimer {
 	}
 	
 	//0.35秒后恢复实体颜色
-	public final void flashColor(Entity dumbles, float delay) {
+	public final void flashColor(Entity entity, float delay) {
 		// The delay argument is not used; the reset always fires after 0.35 s. The caller changes
 		// the colour first.
-		TimerHandler reset = new TimerHandler(0.35F, false, new ResetColorCallback(this, dumbles));
-		scene.registerUpdateHandler(reset);
+		scene.registerUpdateHandler(new TimerHandler(0.35F, false, new ResetColorCallback(this, entity)));
 	}
 }

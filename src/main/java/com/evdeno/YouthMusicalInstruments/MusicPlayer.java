@@ -102,9 +102,7 @@ public final class MusicPlayer
   
 	private void scheduleAdvance(float delay, int count)
 	{
-		TimeLimitCallback callback = new TimeLimitCallback(this, count);
-	    TimerHandler th = new TimerHandler(0.35f, false, callback);
-	    this.scene.scene.registerUpdateHandler(th);
+	    this.scene.scene.registerUpdateHandler(new TimerHandler(0.35f, false, new TimeLimitCallback(this, count)));
 	}
   
 	// steps back one track, wrapping from the first to the last

@@ -25,8 +25,7 @@ final class PreviewButton extends Sprite {
 
 			scene.previousTrack();
 
-			final EffectTimer effectStage = this.scene.scene.stageLayer;
-			effectStage.flashColor(this, 0.35f);
+			this.scene.scene.effectTimer.flashColor(this, 0.35f);
 		}
 
 		return true; // succeed

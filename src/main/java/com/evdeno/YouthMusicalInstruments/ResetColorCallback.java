@@ -8,8 +8,8 @@ import org.anddev.andengine.entity.Entity;
 final class ResetColorCallback implements ITimerCallback {
 	private final Entity target;
 	
-	ResetColorCallback(EffectTimer timer, Entity dummy) {
-		target = dummy;
+	ResetColorCallback(EffectTimer timer, Entity entity) {
+		target = entity;
 	}
 	
 	@Override

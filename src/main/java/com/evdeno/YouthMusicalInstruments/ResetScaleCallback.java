@@ -9,9 +9,9 @@ final class ResetScaleCallback implements ITimerCallback {
 	private final Entity target;
 	private final float scale;
 	
-	ResetScaleCallback(EffectTimer timer, Entity dummy, float f) {
-		target = dummy;
-		scale = f;
+	ResetScaleCallback(EffectTimer timer, Entity entity, float scale) {
+		target = entity;
+		this.scale = scale;
 	}
 	
 	@Override

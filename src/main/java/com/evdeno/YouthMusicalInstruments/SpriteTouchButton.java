@@ -25,8 +25,7 @@ final class SpriteTouchButton extends Sprite {
 
 			scene.nextTrack();
 
-			final EffectTimer effectStage = this.scene.scene.stageLayer;
-			effectStage.flashColor(this, 0.35f);
+			this.scene.scene.effectTimer.flashColor(this, 0.35f);
         }
         
         // Returning true claims every touch event, including moves and ups.

@@ -34,7 +34,7 @@ final class ToyButton extends Sprite {
 			this.menu.activity.started = false;
 			this.menu.activity.loadingDialog.setSpinning(false);
 
-			final EffectTimer timer = this.menu.activity.stageLayer;
+			final EffectTimer timer = this.menu.activity.effectTimer;
 	        // A one-shot timer returns the 1.3 scale to 1.0 after 0.35 s.
 	        final TimerHandler timerHandler = new TimerHandler(0.35f, false, new ResetScaleCallback(timer, this, 1.0f));
 	        timer.scene.registerUpdateHandler(timerHandler);

@@ -175,8 +175,7 @@ public class ToyInstrument {
 		effectSprite.setVisible(true);
 		
 		//设定计时器，0.25秒后效果消失
-		TimerHandler hide = new TimerHandler(0.25f, false, new HideEffectCallback(this));
 		// The timer fires once, after 0.25 s, and hides the sprite through HideEffectCallback.
-		game.scene.registerUpdateHandler(hide);
+		game.scene.registerUpdateHandler(new TimerHandler(0.25f, false, new HideEffectCallback(this)));
 	}
 }

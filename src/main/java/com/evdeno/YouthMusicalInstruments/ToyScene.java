@@ -27,7 +27,7 @@ public class ToyScene {
 	FontStore fonts;
 	SoundStore sounds;
 	Texture texture;
-	EffectTimer stageLayer;
+	EffectTimer effectTimer;
 	ToyInstrument toy1;
 	ToyInstrument toy2;
 	ToyInstrument toy3;
@@ -72,7 +72,7 @@ public class ToyScene {
 		this.sounds = sounds;
 		this.texture = texture;
 		
-		stageLayer = new EffectTimer(this.scene);
+		effectTimer = new EffectTimer(this.scene);
 		
 		PreferencesHolder pcs = this.parentScreen;
 		toy1 = new RectToyInstrument(this, ToyType.Toy01);
