@@ -5,17 +5,17 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 /**
- * Play/pause button. On touch down it dims, toggles playback and asks the stage effect timer to
+ * Play/pause button. On touch down it dims, toggles playback and asks the effect timer to
  * flash it.
  */
 final class AnimatedTouchButton extends AnimatedSprite {
 
-	private MusicPlayer scene;
+	private MusicPlayer player;
 
-	AnimatedTouchButton(MusicPlayer scene, float pX, float pY,
+	AnimatedTouchButton(MusicPlayer player, float pX, float pY,
 			TiledTextureRegion pTiledTextureRegion) {
 		super(pX, pY, pTiledTextureRegion);
-		this.scene = scene;
+		this.player = player;
 	}
 
 	@Override
@@ -25,9 +25,9 @@ final class AnimatedTouchButton extends AnimatedSprite {
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setColor(0.7f, 0.7f, 0.7f);
 
-			scene.togglePlayback();
+			player.togglePlayback();
 
-			this.scene.scene.effectTimer.flashColor(this, 0.35f);
+			this.player.game.effectTimer.flashColor(this, 0.35f);
 		}
 
 		// Returning true claims every touch event, including moves and ups.

@@ -5,10 +5,10 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 final class BackButton extends Sprite {
-	private ToyScene scene;
-	BackButton(ToyScene scene, float x,float y, TextureRegion tex) {
+	private ToyScene game;
+	BackButton(ToyScene game, float x,float y, TextureRegion tex) {
 		super(4, 4, tex);
-		this.scene = scene;
+		this.game = game;
 	}
 	
 	@Override
@@ -18,7 +18,7 @@ final class BackButton extends Sprite {
 		// the touch always counts as handled.
 		if(touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setColor(0.7f, 0.7f, 0.7f);
-			scene.activity.finish();
+			game.activity.finish();
 		}
 		return true;
 	}

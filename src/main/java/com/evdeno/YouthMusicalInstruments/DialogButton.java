@@ -10,12 +10,12 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  */
 final class DialogButton extends Sprite {
 
-	private MusicPlayer scene;
+	private MusicPlayer player;
 
-	DialogButton(MusicPlayer scene, float pX, float pY,
+	DialogButton(MusicPlayer player, float pX, float pY,
 			TextureRegion pTextureRegion) {
 		super(pX, pY, pTextureRegion);
-		this.scene = scene;
+		this.player = player;
 	}
 
 	@Override
@@ -25,8 +25,8 @@ final class DialogButton extends Sprite {
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setColor(0.7f, 0.7f, 0.7f);
 			
-			scene.titleText.setVisible(false);
-			scene.listDialog.show();
+			player.titleText.setVisible(false);
+			player.listDialog.show();
 		}
 
 		return true; // succeed

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 final class DismissDialogListener implements DialogInterface.OnClickListener {
 
-	private MusicPlayer scene;
+	private MusicPlayer player;
 
-	DismissDialogListener(MusicPlayer scene) {
-		this.scene = scene;
+	DismissDialogListener(MusicPlayer player) {
+		this.player = player;
 	}
 	
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Restores the title and the full-brightness button colour, just as selecting an item
 		// does.
-		scene.titleText.setVisible(true);
-		scene.listButton.setColor(1, 1, 1);
+		player.titleText.setVisible(true);
+		player.listButton.setColor(1, 1, 1);
 		dialog.dismiss();
 	}
 }

@@ -4,16 +4,16 @@ import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
 final class FlashHider implements ITimerCallback {
-	private ToyScene scene;
-	FlashHider(ToyScene scene) {
-		this.scene = scene;
+	private ToyScene game;
+	FlashHider(ToyScene game) {
+		this.game = game;
 	}
 	
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
 		// Ends the flash that ToyScene.showFlash made visible.
-		scene.flashSprite.setVisible(false);
-		scene.engine.unregisterUpdateHandler(pTimerHandler);
+		game.flashSprite.setVisible(false);
+		game.engine.unregisterUpdateHandler(pTimerHandler);
 	}
 
 }

@@ -8,7 +8,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
  */
 public class Hotspot
 {
-  ToyScene scene;
+  ToyScene game;
   private float posX;
   private float posY;
   private float width;
@@ -17,17 +17,17 @@ public class Hotspot
   
   public Hotspot(ToyScene game, float x, float y, float width, float height)
   {
-    this.scene = game;
+    this.game = game;
     
     this.posX = x;
     this.posY = y;
     this.width = width;
     this.height = height;
     
-    this.sprite = new HotspotSprite(this, this.posX, this.posY, this.scene.textures.getTextureRegion(TextureName.RedCircle.name()));
-    this.scene.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.sprite);
+    this.sprite = new HotspotSprite(this, this.posX, this.posY, this.game.textures.getTextureRegion(TextureName.RedCircle.name()));
+    this.game.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.sprite);
     
-    this.scene.scene.registerTouchArea(this.sprite);
+    this.game.scene.registerTouchArea(this.sprite);
     
     this.sprite.setVisible(false);
     this.sprite.setScaleCenter(0, 0);

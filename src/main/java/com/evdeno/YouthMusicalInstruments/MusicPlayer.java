@@ -22,7 +22,7 @@ public final class MusicPlayer
 	boolean playing = false;
 	int repeatCount = 0;
 	Music music;
-	ToyScene scene;
+	ToyScene game;
 	private int baseX;
 	private int baseY;
 	private Sprite previewButton;
@@ -32,38 +32,38 @@ public final class MusicPlayer
 	ChangeableText titleText;
 	AlertDialog.Builder listDialog;
   
-	public MusicPlayer(ToyScene scene, int x, int y)
+	public MusicPlayer(ToyScene game, int x, int y)
 	{
-		this.scene = scene;
+		this.game = game;
     
 		// back
 		this.baseX = 0;
 		this.baseY = 495;
 		// Button positions are offsets from baseY 495: play at (70, 485), next at (150, 495), list
 		// at (412, 452).
-		previewButton = new PreviewButton(this, this.baseX, this.baseY, this.scene.textures.getTextureRegion(TextureName.MusicPreview.name()));
-		this.scene.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(this.previewButton);
-		this.scene.scene.registerTouchArea(previewButton);
+		previewButton = new PreviewButton(this, this.baseX, this.baseY, this.game.textures.getTextureRegion(TextureName.MusicPreview.name()));
+		this.game.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(this.previewButton);
+		this.game.scene.registerTouchArea(previewButton);
 
-	    playButton = new AnimatedTouchButton(this, 70 + this.baseX, this.baseY - 10, this.scene.textures.getTiledTextureRegion(PlayMode.MusicPlay.name()));
-		this.scene.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(playButton);
-		this.scene.scene.registerTouchArea(playButton);
+	    playButton = new AnimatedTouchButton(this, 70 + this.baseX, this.baseY - 10, this.game.textures.getTiledTextureRegion(PlayMode.MusicPlay.name()));
+		this.game.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(playButton);
+		this.game.scene.registerTouchArea(playButton);
 
-		nextButton = new SpriteTouchButton(this, 150 + this.baseX, this.baseY, this.scene.textures.getTextureRegion(TextureName.MusicNext.name()));
-		this.scene.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(this.nextButton);
-		this.scene.scene.registerTouchArea(nextButton);
+		nextButton = new SpriteTouchButton(this, 150 + this.baseX, this.baseY, this.game.textures.getTextureRegion(TextureName.MusicNext.name()));
+		this.game.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(this.nextButton);
+		this.game.scene.registerTouchArea(nextButton);
     
-		this.listButton = new DialogButton(this, 412 + this.baseX, this.baseY - 43, this.scene.textures.getTextureRegion(TextureName.MusicList.name()));
-		this.scene.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(this.listButton);
-		this.scene.scene.registerTouchArea(listButton);
+		this.listButton = new DialogButton(this, 412 + this.baseX, this.baseY - 43, this.game.textures.getTextureRegion(TextureName.MusicList.name()));
+		this.game.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(this.listButton);
+		this.game.scene.registerTouchArea(listButton);
 		this.listButton.setScale(.8f);
 		
 		// The text holds at most 40 characters.
-		this.titleText = new ChangeableText(224, 516, this.scene.fonts.getFont(SizeMode.SmallCustom.name()), "", 40);
+		this.titleText = new ChangeableText(224, 516, this.game.fonts.getFont(SizeMode.SmallCustom.name()), "", 40);
 		
-		this.scene.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(titleText);
+		this.game.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(titleText);
 		
-	    listDialog = new AlertDialog.Builder(this.scene.context);
+	    listDialog = new AlertDialog.Builder(this.game.context);
 		listDialog.setTitle("Select Music");
 		listDialog.setItems(R.array.music_tracks, new SelectDialogListener(MusicPlayer.this));
 		listDialog.setNegativeButton("Cancel", new DismissDialogListener(this));
@@ -102,7 +102,7 @@ public final class MusicPlayer
   
 	private void scheduleAdvance(float delay, int count)
 	{
-	    this.scene.scene.registerUpdateHandler(new TimerHandler(0.35f, false, new TimeLimitCallback(this, count)));
+	    this.game.scene.registerUpdateHandler(new TimerHandler(0.35f, false, new TimeLimitCallback(this, count)));
 	}
   
 	// steps back one track, wrapping from the first to the last
@@ -193,7 +193,7 @@ public final class MusicPlayer
 				this.music.stop();
 				this.music.release();
 			}
-			this.music = MusicFactory.createMusicFromAsset(this.scene.engine.getMusicManager(), this.scene.context, str2);
+			this.music = MusicFactory.createMusicFromAsset(this.game.engine.getMusicManager(), this.game.context, str2);
 			this.music.setLooping(true);
 	    }
 	    catch (IOException e)

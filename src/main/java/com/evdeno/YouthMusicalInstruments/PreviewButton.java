@@ -5,16 +5,16 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Previous-track button. On touch down it dims, steps back one track and asks the stage effect
+ * Previous-track button. On touch down it dims, steps back one track and asks the effect
  * timer to restore its colour.
  */
 final class PreviewButton extends Sprite {
 
-	private MusicPlayer scene;
+	private MusicPlayer player;
 
-	PreviewButton(MusicPlayer scene, float pX, float pY, TextureRegion pTextureRegion) {
+	PreviewButton(MusicPlayer player, float pX, float pY, TextureRegion pTextureRegion) {
 		super(pX, pY, pTextureRegion);
-		this.scene = scene;
+		this.player = player;
 	}
 
 	@Override
@@ -23,9 +23,9 @@ final class PreviewButton extends Sprite {
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setColor(0.7f, 0.7f, 0.7f);
 
-			scene.previousTrack();
+			player.previousTrack();
 
-			this.scene.scene.effectTimer.flashColor(this, 0.35f);
+			this.player.game.effectTimer.flashColor(this, 0.35f);
 		}
 
 		return true; // succeed

@@ -35,7 +35,7 @@ public final class SpotToy extends ToyInstrument
   public final void enableTouch() {
     for (int i = 0; i < this.spots.size(); i++) {
       Hotspot hotspot = (Hotspot)this.spots.get(i);
-      hotspot.scene.scene.registerTouchArea(hotspot.sprite);
+      hotspot.game.scene.registerTouchArea(hotspot.sprite);
     } 
   }
   
@@ -77,7 +77,7 @@ public final class SpotToy extends ToyInstrument
   public final void disableTouch() {
     for (int i = 0; i < this.spots.size(); i++) {
       Hotspot hotspot = (Hotspot)this.spots.get(i);
-      hotspot.scene.scene.unregisterTouchArea(hotspot.sprite);
+      hotspot.game.scene.unregisterTouchArea(hotspot.sprite);
     } 
   }
 }

@@ -5,16 +5,16 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Skip button. On touch down it dims, skips to the next item and asks the stage effect timer to
+ * Skip button. On touch down it dims, skips to the next item and asks the effect timer to
  * flash it.
  */
 final class SpriteTouchButton extends Sprite {
 
-	private MusicPlayer scene;
+	private MusicPlayer player;
 
-	SpriteTouchButton(MusicPlayer scene, float pX, float pY, TextureRegion pTextureRegion) {
+	SpriteTouchButton(MusicPlayer player, float pX, float pY, TextureRegion pTextureRegion) {
 		super(pX, pY, pTextureRegion);
-		this.scene = scene;
+		this.player = player;
 	}
 	
 	@Override
@@ -23,9 +23,9 @@ final class SpriteTouchButton extends Sprite {
 		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			this.setColor(0.7f, 0.7f, 0.7f);
 
-			scene.nextTrack();
+			player.nextTrack();
 
-			this.scene.scene.effectTimer.flashColor(this, 0.35f);
+			this.player.game.effectTimer.flashColor(this, 0.35f);
         }
         
         // Returning true claims every touch event, including moves and ups.

@@ -22,16 +22,16 @@ public final class ThemePanel {
 	private Sprite thumbSprite3;
 	private Sprite thumbSprite4;
 	int selectedTheme = 1;
-	ToyScene activity;
+	ToyScene game;
 	
 	private Texture texture;
 	
-	public ThemePanel(ToyScene activity,  Texture texture) {
-		this.activity = activity;
-		this.scene = this.activity.scene;
+	public ThemePanel(ToyScene game,  Texture texture) {
+		this.game = game;
+		this.scene = this.game.scene;
 		this.texture = texture;
 				
-		final TextureRegion panelRegion = this.activity.textures.getTextureRegion(TextureName.SelectionPanel.name());
+		final TextureRegion panelRegion = this.game.textures.getTextureRegion(TextureName.SelectionPanel.name());
 		this.panelSprite = new Sprite(0, 0, panelRegion);
 		this.scene.getChild(SceneLayer.Back.ordinal()).attachChild(this.panelSprite);
 		this.panelSprite.setScaleCenter(0, 0);
@@ -44,25 +44,25 @@ public final class ThemePanel {
 		
 		// Thumbnails sit at x 419 and are 60 units apart. Each button constructor fixes its own
 		// position regardless of the values passed.
-		this.thumbSprite1 = new ThemeThumb1Button(this, 419, 5, this.activity.textures.getTextureRegion(TextureName.ThumbScene1.name()));
+		this.thumbSprite1 = new ThemeThumb1Button(this, 419, 5, this.game.textures.getTextureRegion(TextureName.ThumbScene1.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite1);
 		this.scene.registerTouchArea(this.thumbSprite1);
 		this.thumbSprite1.setScaleCenter(0, 0);		
 		this.thumbSprite1.setScale(0.8f);	
 		
-		this.thumbSprite2 = new ThemeThumb2Button(this, 419, 65, this.activity.textures.getTextureRegion(TextureName.ThumbScene2.name()));
+		this.thumbSprite2 = new ThemeThumb2Button(this, 419, 65, this.game.textures.getTextureRegion(TextureName.ThumbScene2.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite2);
 		this.scene.registerTouchArea(this.thumbSprite2);
 		this.thumbSprite2.setScaleCenter(0, 0);		
 		this.thumbSprite2.setScale(0.8f);	
 		
-		this.thumbSprite3 = new ThemeThumb3Button(this, 419, 125, this.activity.textures.getTextureRegion(TextureName.ThumbScene3.name()));
+		this.thumbSprite3 = new ThemeThumb3Button(this, 419, 125, this.game.textures.getTextureRegion(TextureName.ThumbScene3.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite3);
 		this.scene.registerTouchArea(this.thumbSprite3);
 		this.thumbSprite3.setScaleCenter(0, 0);		
 		this.thumbSprite3.setScale(0.8f);	
 		
-		this.thumbSprite4 = new ThemeThumb4Button(this, 419, 185, this.activity.textures.getTextureRegion(TextureName.ThumbScene4.name()));
+		this.thumbSprite4 = new ThemeThumb4Button(this, 419, 185, this.game.textures.getTextureRegion(TextureName.ThumbScene4.name()));
 		this.scene.getChild(SceneLayer.ToyEffect.ordinal()).attachChild(this.thumbSprite4);
 		this.scene.registerTouchArea(this.thumbSprite4);
 		this.thumbSprite4.setScaleCenter(0, 0);		
@@ -97,7 +97,7 @@ public final class ThemePanel {
 		
 		// Reload game theme background
 		TextureRegionFactory.setAssetBasePath("gfx/Theme/");
-		TextureRegionFactory.createFromAsset(this.texture, this.activity.context, selectedThemeFile, 0, 0);
-		this.activity.engine.getTextureManager().loadTexture(this.texture);
+		TextureRegionFactory.createFromAsset(this.texture, this.game.context, selectedThemeFile, 0, 0);
+		this.game.engine.getTextureManager().loadTexture(this.texture);
 	}
 }

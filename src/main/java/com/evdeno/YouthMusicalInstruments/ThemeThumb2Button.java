@@ -28,7 +28,7 @@ final class ThemeThumb2Button extends Sprite {
 			// The theme number must be set before applyTheme reads it.
 			this.panel.applyTheme();
 			
-			this.panel.activity.effectTimer.flashColor(this, 0.35f);
+			this.panel.game.effectTimer.flashColor(this, 0.35f);
         }
         
         return true; // succeed

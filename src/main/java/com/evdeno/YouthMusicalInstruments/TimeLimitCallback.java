@@ -6,10 +6,10 @@ import org.anddev.andengine.engine.handler.timer.TimerHandler;
 final class TimeLimitCallback implements ITimerCallback {
 
 	final private int threshold;
-	private MusicPlayer scene;
+	private MusicPlayer player;
 
-	TimeLimitCallback(MusicPlayer scene, int threshold) {
-		this.scene = scene;
+	TimeLimitCallback(MusicPlayer player, int threshold) {
+		this.player = player;
 		this.threshold = threshold;
 	}
 
@@ -17,8 +17,8 @@ final class TimeLimitCallback implements ITimerCallback {
 	public final void onTimePassed(final TimerHandler pTimerHandler) {
 		// Sets ready only while repeatCount has not passed threshold. Nothing here sets it back to
 		// false.
-		if (threshold >= this.scene.repeatCount) {
-			this.scene.ready = true;
+		if (threshold >= this.player.repeatCount) {
+			this.player.ready = true;
 		}
 	}
 }

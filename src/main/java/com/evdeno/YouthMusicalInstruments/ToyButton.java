@@ -20,21 +20,21 @@ final class ToyButton extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && this.menu.activity.started == false) {
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && this.menu.game.started == false) {
 			this.setScale(1.3f);
 			
-			this.menu.activity.started = true;
+			this.menu.game.started = true;
 			
-			this.menu.activity.loadingDialog.setSpinning(true);
+			this.menu.game.spinner.setSpinning(true);
 			
 			// started and the spinner are reset as soon as selectToy returns, all within this one
 			// touch call.
-			this.menu.activity.selectToy(this.toy);
+			this.menu.game.selectToy(this.toy);
 						
-			this.menu.activity.started = false;
-			this.menu.activity.loadingDialog.setSpinning(false);
+			this.menu.game.started = false;
+			this.menu.game.spinner.setSpinning(false);
 
-			final EffectTimer timer = this.menu.activity.effectTimer;
+			final EffectTimer timer = this.menu.game.effectTimer;
 	        // A one-shot timer returns the 1.3 scale to 1.0 after 0.35 s.
 	        final TimerHandler timerHandler = new TimerHandler(0.35f, false, new ResetScaleCallback(timer, this, 1.0f));
 	        timer.scene.registerUpdateHandler(timerHandler);

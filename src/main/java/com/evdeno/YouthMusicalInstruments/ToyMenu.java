@@ -10,10 +10,10 @@ public final class ToyMenu {
 
 	private Hashtable toyButtons = new Hashtable();
 
-	ToyScene activity;
+	ToyScene game;
 
-	public ToyMenu(ToyScene activity) {
-		this.activity = activity;
+	public ToyMenu(ToyScene game) {
+		this.game = game;
 
 		addToyButton(18, 590, TextureName.ThumbToy01, ToyType.Toy01);
 		addToyButton(113, 598, TextureName.ThumbToy02, ToyType.Toy02);
@@ -25,10 +25,10 @@ public final class ToyMenu {
 	private void addToyButton(int x, int y, TextureName textureName, ToyType toy) {
 		
 		final ToyButton toyButton = new ToyButton(this, x, y,
-                        this.activity.textures.getTextureRegion(textureName.name()), toy);
+                        this.game.textures.getTextureRegion(textureName.name()), toy);
         
-		this.activity.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(toyButton);
-		this.activity.scene.registerTouchArea(toyButton);
+		this.game.scene.getChild(SceneLayer.Toy.ordinal()).attachChild(toyButton);
+		this.game.scene.registerTouchArea(toyButton);
     	// Buttons are keyed by toy type, so adding the same type again replaces the earlier entry.
     	this.toyButtons.put(toy, toyButton);
 	}

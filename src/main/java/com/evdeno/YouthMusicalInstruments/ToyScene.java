@@ -18,7 +18,7 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
 public class ToyScene {
 	ToyInstrument currentToy;
 	boolean started;
-	PreferencesHolder parentScreen;
+	PreferencesHolder preferencesHolder;
 	BaseGameActivity activity;
 	Context context;
 	Engine engine;
@@ -35,7 +35,7 @@ public class ToyScene {
 	ToyInstrument toy5;
 	MusicPlayer musicPlayer;
 	ThemePanel backdrop;
-	SpinningIndicator loadingDialog;
+	SpinningIndicator spinner;
 	Sprite flashSprite;
 	Sprite returnButton; 
 	
@@ -51,7 +51,7 @@ public class ToyScene {
 	 * IllegalArgumentException and construction stops partway.
 	 */
 	public ToyScene(
-			PreferencesHolder parentPreferencesScreen,
+			PreferencesHolder preferencesHolder,
 			BaseGameActivity activity,
 			Engine engine,
 			Scene scene,
@@ -61,7 +61,7 @@ public class ToyScene {
 			Texture texture) {
 		
 		this.started = false;
-		this.parentScreen = parentPreferencesScreen;
+		this.preferencesHolder = preferencesHolder;
 		this.activity = activity;
 		// The activity serves as the Context for dialogs and asset loading.
 		this.context = activity;
@@ -74,7 +74,6 @@ public class ToyScene {
 		
 		effectTimer = new EffectTimer(this.scene);
 		
-		PreferencesHolder pcs = this.parentScreen;
 		toy1 = new RectToyInstrument(this, ToyType.Toy01);
 		toy2 = new ToyInstrument(this, ToyType.Toy02);
 		toy3 = new ToyInstrument(this, ToyType.Toy03);
@@ -85,7 +84,7 @@ public class ToyScene {
 		new ToyMenu(this);
 
 		backdrop = new ThemePanel(this, texture);
-		loadingDialog = new SpinningIndicator(this.scene, this.textures.getTextureRegion(TextureName.Loading.name()),
+		spinner = new SpinningIndicator(this.scene, this.textures.getTextureRegion(TextureName.Loading.name()),
 				SceneLayer.Dialog.ordinal(), 216, 400, 0.2f, 30f);
 		flashSprite = new Sprite(0, 0, this.textures.getTextureRegion(TextureName.BackFlash.name()));
 		this.scene.getChild(SceneLayer.BackEffect.ordinal()).attachChild(flashSprite);
