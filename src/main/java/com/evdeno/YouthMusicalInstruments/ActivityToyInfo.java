@@ -40,13 +40,13 @@ public class ActivityToyInfo extends Activity {
 			// The x and y factors are separate, so the image is stretched to fill the screen and
 			// its aspect ratio is not kept. For example, a 240x400 image on a 480x800 screen
 			// scales by 2 and 2.
-			float left = (float) screenWidth / w;
-			float top = (float) screenHeight / h;
+			float scaleX = (float) screenWidth / w;
+			float scaleY = (float) screenHeight / h;
 			Matrix matrix = new Matrix();
-			matrix.postScale(left, top);
-			Bitmap bMapScale = Bitmap.createBitmap(bitmap, 0, 0, w, h,
+			matrix.postScale(scaleX, scaleY);
+			Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h,
 					matrix, true);			
-			imageView.setImageBitmap(bMapScale);
+			imageView.setImageBitmap(scaledBitmap);
 		}
 	}
 	
@@ -58,13 +58,10 @@ public class ActivityToyInfo extends Activity {
 		setContentView(R.layout.activitytoyinfo); 
 		setTitle("Info");
 		
-		final WindowManager windowManager = getWindowManager();
-		final Display display = windowManager.getDefaultDisplay();
+		final Display display = getWindowManager().getDefaultDisplay();
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
 		
-		getResources().getConfiguration();
-
 		/* Set the image resources array. */
 		imageIds = new int[5];
 		imageIds[0] = R.drawable.toy04info_1;

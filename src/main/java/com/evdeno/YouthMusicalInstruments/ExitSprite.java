@@ -8,11 +8,11 @@ final class ExitSprite extends Sprite//退出
 {
 	private ActivityYouthMusicalInstruments activity;
 	
-	ExitSprite(ActivityYouthMusicalInstruments activity1, float x, float y, TextureRegion textureregion)
+	ExitSprite(ActivityYouthMusicalInstruments activity, float x, float y, TextureRegion textureRegion)
     {
         // The x and y arguments are unused; the sprite always sits at (4, 4).
-        super(4, 4, textureregion);
-        activity = activity1;
+        super(4, 4, textureRegion);
+        this.activity = activity;
     }
 	
 	//按下时变暗并退出

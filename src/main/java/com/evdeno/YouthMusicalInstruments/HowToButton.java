@@ -10,11 +10,11 @@ final class HowToButton extends AnimatedSprite//如何玩
 {
     private ActivityYouthMusicalInstruments activity;
 
-    HowToButton(ActivityYouthMusicalInstruments activity1, float x, float y, 
+    HowToButton(ActivityYouthMusicalInstruments activity, float x, float y, 
             TiledTextureRegion tiledTextureRegion) {
                 // The x and y arguments are unused; the button always sits at (0, 410).
                 super(0F, 410F, tiledTextureRegion);
-                activity = activity1;
+                this.activity = activity;
             }    	
 
     @Override

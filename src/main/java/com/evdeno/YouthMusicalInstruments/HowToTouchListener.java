@@ -6,8 +6,8 @@ import android.view.View;
 final class HowToTouchListener implements View.OnTouchListener {
 	private ActivityHowTo activity;
 	
-	HowToTouchListener(ActivityHowTo activity1) {
-		activity = activity1;
+	HowToTouchListener(ActivityHowTo activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -11,16 +11,16 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 final class MarketButton extends AnimatedSprite {
     private ActivityYouthMusicalInstruments activity;
     
-    MarketButton(ActivityYouthMusicalInstruments ActivityYouthMusicalInstruments, float f, float f1,
-            TiledTextureRegion tiledtextureregion) {
+    MarketButton(ActivityYouthMusicalInstruments activity, float x, float y,
+            TiledTextureRegion tiledTextureRegion) {
                 // The x and y arguments are unused; the button always sits at (0, 590).
-                super(0F, 590F, tiledtextureregion);
-                activity = ActivityYouthMusicalInstruments;
+                super(0F, 590F, tiledTextureRegion);
+                this.activity = activity;
             }    
 
     @Override
-    public final boolean onAreaTouched(TouchEvent touchevent, float f, float f1) {
-        if(touchevent.getAction() == TouchEvent.ACTION_DOWN) {
+    public final boolean onAreaTouched(TouchEvent event, float x, float y) {
+        if(event.getAction() == TouchEvent.ACTION_DOWN) {
             setCurrentTileIndex(1);
             activity.clickSound.play();
             activity.spinner.setSpinning(true);

@@ -65,7 +65,7 @@ public final class MusicPlayer
 		
 	    listDialog = new AlertDialog.Builder(this.game.context);
 		listDialog.setTitle("Select Music");
-		listDialog.setItems(R.array.music_tracks, new SelectDialogListener(MusicPlayer.this));
+		listDialog.setItems(R.array.music_tracks, new SelectDialogListener(this));
 		listDialog.setNegativeButton("Cancel", new DismissDialogListener(this));
 		
 	}
@@ -172,16 +172,16 @@ public final class MusicPlayer
 		if (track <= 0) track = 1;
 		if (track > 20) track = 1;
 	    this.trackNumber = track;
-	    String str1 = getTrackTitle(this.trackNumber, true);
+	    String title = getTrackTitle(this.trackNumber, true);
 	    
 	    // Track 3 shows "3.Do You Ever See a \n   Lassie".
-	    String str2 = new StringBuilder(String.valueOf(this.trackNumber)).append(".").append(str1).toString();
-	    this.titleText.setText(str2);
+	    String name = this.trackNumber + "." + title;
+	    this.titleText.setText(name);
 	    
-	    str1 = getTrackTitle(this.trackNumber, false);
+	    title = getTrackTitle(this.trackNumber, false);
 	    // The file name uses the single-line title: track 3 loads "Do You Ever See a Lassie.mid"
 	    // from mfx/music/.
-	    str2 = new StringBuilder(String.valueOf(str1)).append(".mid").toString();
+	    name = title + ".mid";
 	    MusicFactory.setAssetBasePath("mfx/music/");
 	    
 	    try
@@ -193,7 +193,7 @@ public final class MusicPlayer
 				this.music.stop();
 				this.music.release();
 			}
-			this.music = MusicFactory.createMusicFromAsset(this.game.engine.getMusicManager(), this.game.context, str2);
+			this.music = MusicFactory.createMusicFromAsset(this.game.engine.getMusicManager(), this.game.context, name);
 			this.music.setLooping(true);
 	    }
 	    catch (IOException e)

@@ -11,11 +11,11 @@ final class OnePlayerButton extends AnimatedSprite//单人游戏按钮
 {
 	private ActivityYouthMusicalInstruments activity;
 	
-	OnePlayerButton(ActivityYouthMusicalInstruments ActivityYouthMusicalInstruments, float x, float y, TiledTextureRegion tiledtextureregion)
+	OnePlayerButton(ActivityYouthMusicalInstruments activity, float x, float y, TiledTextureRegion tiledTextureRegion)
 	{
 		// Arguments x and y are unused. The menu buttons sit at y 320, 410, 500 and 590, 90 apart.
-		super(0, 320, tiledtextureregion);
-		activity = ActivityYouthMusicalInstruments;
+		super(0, 320, tiledTextureRegion);
+		this.activity = activity;
 	}
 	
 	@Override

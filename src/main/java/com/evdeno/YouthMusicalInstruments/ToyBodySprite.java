@@ -9,8 +9,8 @@ final class ToyBodySprite extends Sprite {
 	private ToyInstrument toy;
 	
 	//继承属性
-	ToyBodySprite(ToyInstrument toy, float f, float f1, TextureRegion textureregion) {
-	    super(f, f1, textureregion);
+	ToyBodySprite(ToyInstrument toy, float x, float y, TextureRegion textureRegion) {
+	    super(x, y, textureRegion);
 	    this.toy = toy;
 	}
 	

@@ -10,11 +10,11 @@ final class ToyInfoButton extends AnimatedSprite//玩具信息
 {
     private ActivityYouthMusicalInstruments activity;
 
-    ToyInfoButton(ActivityYouthMusicalInstruments activity1, float x, float y, TiledTextureRegion tiledtextureregion)
+    ToyInfoButton(ActivityYouthMusicalInstruments activity, float x, float y, TiledTextureRegion tiledTextureRegion)
     {
         // The x and y arguments are unused; the button always sits at (0, 500).
-        super(0F, 500F, tiledtextureregion);
-        activity = activity1;
+        super(0F, 500F, tiledTextureRegion);
+        this.activity = activity;
     }    
 
     @Override

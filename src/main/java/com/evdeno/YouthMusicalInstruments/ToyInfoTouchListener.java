@@ -6,8 +6,8 @@ import android.view.View;
 final class ToyInfoTouchListener implements View.OnTouchListener {
 	private ActivityToyInfo activity;
 	
-	ToyInfoTouchListener(ActivityToyInfo activity1) {
-		activity = activity1;
+	ToyInfoTouchListener(ActivityToyInfo activity) {
+		this.activity = activity;
 	}
 	
 	@Override

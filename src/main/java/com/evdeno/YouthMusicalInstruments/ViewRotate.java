@@ -22,7 +22,7 @@ public class ViewRotate {
 	float mIntervalSeconds;
 	float mRotationVal;
 
-	TimerHandler pTimerHandler;
+	TimerHandler mTimerHandler;
 
 	float mRotation;
 
@@ -49,7 +49,7 @@ public class ViewRotate {
 
 		// The timer is created once and only registered or unregistered by setVisible, so rotation
 		// resumes from the last angle.
-		pTimerHandler = new TimerHandler(mIntervalSeconds, true, new ITimerCallback() {
+		mTimerHandler = new TimerHandler(mIntervalSeconds, true, new ITimerCallback() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 				rotate();
@@ -63,11 +63,11 @@ public class ViewRotate {
 			mSprite.setVisible(IsVisible);
 			if (IsVisible)
 			{
-				mScene.registerUpdateHandler(pTimerHandler);
+				mScene.registerUpdateHandler(mTimerHandler);
 			}
 			else
 			{
-				mScene.unregisterUpdateHandler(pTimerHandler);
+				mScene.unregisterUpdateHandler(mTimerHandler);
 			}			
 	}
 	private void rotate()
