@@ -15,7 +15,7 @@ public class EllipseVertexBuffer extends VertexBuffer{
 
 	void update(int segments, float Width, float Height){
 		// Example: 36 segments give a 10-degree step and 36 points on the outline.
-		final float step = 360f / (float)segments;
+		final float step = 360f / segments;
 
 		// Points are written as raw float bits, x then y, centred on the origin, with Width and
 		// Height as radii.

@@ -8,7 +8,7 @@ import org.anddev.andengine.opengl.font.Font;
 
 public final class FontStore
 {
-  private Hashtable fonts = new Hashtable();
+  private Hashtable<String, Font> fonts = new Hashtable<String, Font>();
   private Hashtable fauxFonts = new Hashtable();
   
   
@@ -17,7 +17,7 @@ public final class FontStore
    */
   public final Font getFont(String key)
   {
-    Font font = (Font)this.fonts.get(key);	
+    Font font = this.fonts.get(key);	
     if(font == null) {
     	Log.e("Debug","font == null; key:" + key);
     	throw new IllegalArgumentException("key:" + key);

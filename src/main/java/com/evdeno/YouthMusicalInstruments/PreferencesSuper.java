@@ -37,8 +37,6 @@ public abstract class PreferencesSuper {
 			Field[] flist = this.getClass().getDeclaredFields();
 			for (int i = 0; i < flist.length; i++) {
 
-				String fName = flist[i].getName();
-				int mod = flist[i].getModifiers();
 				if (flist[i].getType() == int.class) {
 					editor.putInt(flist[i].getName(), flist[i].getInt(this));
 				} else if (flist[i].getType() == boolean.class) {
@@ -70,8 +68,6 @@ public abstract class PreferencesSuper {
 			Field[] flist = this.getClass().getDeclaredFields();
 			for (int i = 0; i < flist.length; i++) {
 
-				String fName = flist[i].getName();
-				int mod = flist[i].getModifiers();
 				// Missing keys load as 0, false, "" and 0f.
 				if (flist[i].getType() == int.class) {
 					flist[i].setInt(this, settings

@@ -10,7 +10,7 @@ public final class RectToyInstrument extends ToyInstrument {
 	/**
 	 * Holds the three RectTouchArea objects, in order 1 to 3.
 	 */
-	private ArrayList areas = new ArrayList();//存储点击区域
+	private ArrayList<Rectangle> areas = new ArrayList<Rectangle>();//存储点击区域
 	int selected;//被选中的从上至下的区域(1-3)
 	
 	//属性继承
@@ -68,7 +68,7 @@ public final class RectToyInstrument extends ToyInstrument {
 	@Override
 	public final void enableTouch() {
 		for (int i = 0; i < areas.size(); i++) {
-			Rectangle r = (Rectangle)areas.get(i);
+			Rectangle r = areas.get(i);
 			game.scene.registerTouchArea(r);
 		}
 	}
@@ -107,7 +107,7 @@ public final class RectToyInstrument extends ToyInstrument {
 	@Override
 	public final void disableTouch() {
 		for (int i = 0; i < areas.size(); i++) {
-			Rectangle r = (Rectangle)areas.get(i);
+			Rectangle r = areas.get(i);
 			game.scene.unregisterTouchArea(r);
 		}
 	}

@@ -45,8 +45,6 @@ public abstract class SavedPreferences {
 			// iterate the fields
 			for (int i = 0; i < fields.length; i++) 
 			{
-				String name = fields[i].getName();
-				int lvl = fields[i].getModifiers();
 				
 				if (fields[i].getType() == int.class) 
 				{
@@ -82,8 +80,6 @@ public abstract class SavedPreferences {
 			// iterate the fields
 			for (int i = 0; i < fields.length; i++) 
 			{
-				String name = fields[i].getName();
-				int lvl = fields[i].getModifiers();
 				
 				if (fields[i].getType() == int.class) 
 				{

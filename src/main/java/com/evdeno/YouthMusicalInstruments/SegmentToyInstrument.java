@@ -10,7 +10,7 @@ public final class SegmentToyInstrument extends ToyInstrument {
 	/**
 	 * Holds the seven SegmentTouchArea objects, top to bottom.
 	 */
-	private ArrayList areas = new ArrayList();//存储点击区域
+	private ArrayList<Rectangle> areas = new ArrayList<Rectangle>();//存储点击区域
 	int selected;//被选中的1-7区域
 	
 	public SegmentToyInstrument(ToyScene game, ToyType type) {
@@ -40,7 +40,7 @@ public final class SegmentToyInstrument extends ToyInstrument {
 	@Override
     public final void enableTouch() {
         for (int i = 0; i < areas.size(); i++) {
-                Rectangle r = (Rectangle)areas.get(i);
+                Rectangle r = areas.get(i);
                 game.scene.registerTouchArea(r);
         }
     }
@@ -94,7 +94,7 @@ public final class SegmentToyInstrument extends ToyInstrument {
 	@Override
 	public final void disableTouch() {
 	    for (int i = 0; i < areas.size(); i++) {
-	   		Rectangle r = (Rectangle)areas.get(i);
+	   		Rectangle r = areas.get(i);
 	    	game.scene.unregisterTouchArea(r);
 	    }
 	}

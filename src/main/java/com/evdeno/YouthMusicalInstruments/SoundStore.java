@@ -8,7 +8,7 @@ import org.anddev.andengine.audio.sound.Sound;
 
 public final class SoundStore
 {
-  private Hashtable sounds = new Hashtable();
+  private Hashtable<String, Sound> sounds = new Hashtable<String, Sound>();
   private Hashtable fauxSounds = new Hashtable();
   
 
@@ -17,7 +17,7 @@ public final class SoundStore
    */
   protected final Sound getSound(String key)
   {
-    Sound sound= (Sound)this.sounds.get(key);
+    Sound sound= this.sounds.get(key);
     
     
     if(sound == null) {

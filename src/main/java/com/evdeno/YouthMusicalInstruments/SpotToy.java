@@ -9,7 +9,7 @@ import org.anddev.andengine.audio.sound.Sound;
  */
 public final class SpotToy extends ToyInstrument
 {
-  private ArrayList spots = new ArrayList();
+  private ArrayList<Hotspot> spots = new ArrayList<Hotspot>();
   
   public SpotToy(ToyScene game, ToyType toyType)
   {
@@ -34,7 +34,7 @@ public final class SpotToy extends ToyInstrument
   @Override
   public final void enableTouch() {
     for (int i = 0; i < this.spots.size(); i++) {
-      Hotspot hotspot = (Hotspot)this.spots.get(i);
+      Hotspot hotspot = this.spots.get(i);
       hotspot.game.scene.registerTouchArea(hotspot.sprite);
     } 
   }
@@ -76,7 +76,7 @@ public final class SpotToy extends ToyInstrument
   @Override
   public final void disableTouch() {
     for (int i = 0; i < this.spots.size(); i++) {
-      Hotspot hotspot = (Hotspot)this.spots.get(i);
+      Hotspot hotspot = this.spots.get(i);
       hotspot.game.scene.unregisterTouchArea(hotspot.sprite);
     } 
   }

@@ -12,14 +12,14 @@ public final class TextureStore
   /**
    * Plain and tiled regions have separate tables, so one key can name a different region in each.
    */
-  private Hashtable regions = new Hashtable();
-  private Hashtable tiledRegions = new Hashtable();
+  private Hashtable<String, TextureRegion> regions = new Hashtable<String, TextureRegion>();
+  private Hashtable<String, TiledTextureRegion> tiledRegions = new Hashtable<String, TiledTextureRegion>();
 
   /**
    * An unknown key throws IllegalArgumentException rather than returning null.
    */
   public final TextureRegion getTextureRegion(String key) {
-    TextureRegion region = (TextureRegion)this.regions.get(key);
+    TextureRegion region = this.regions.get(key);
 
     if(region == null) {
     	Log.e("Debug","region == null; key:" + key);
@@ -48,7 +48,7 @@ public final class TextureStore
    * Looks only in the tiled table. Regions stored with putTextureRegion are not found here.
    */
   public final TiledTextureRegion getTiledTextureRegion(String key) {
-    TiledTextureRegion region = (TiledTextureRegion)this.tiledRegions.get(key);
+    TiledTextureRegion region = this.tiledRegions.get(key);
     if(region == null) {
     	Log.e("Debug","tiled == null; key:" + key);
     	throw new IllegalArgumentException("key:" + key);

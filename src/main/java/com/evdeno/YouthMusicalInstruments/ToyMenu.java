@@ -8,7 +8,7 @@ import java.util.Hashtable;
  */
 public final class ToyMenu {
 
-	private Hashtable toyButtons = new Hashtable();
+	private Hashtable<ToyType, ToyButton> toyButtons = new Hashtable<ToyType, ToyButton>();
 
 	ToyScene game;
 
