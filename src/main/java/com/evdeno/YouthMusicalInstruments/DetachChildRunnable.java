@@ -4,8 +4,8 @@ package com.evdeno.YouthMusicalInstruments;
 final class DetachChildRunnable implements Runnable {
     private ActivityInstrumentInfo activity;
     
-    DetachChildRunnable(ActivityInstrumentInfo activity1) {
-	    activity = activity1;
+    DetachChildRunnable(ActivityInstrumentInfo activity) {
+	    this.activity = activity;
     }
     
     @Override

@@ -23,9 +23,9 @@ public class RoutingUtility {
 	public Engine onLoadEngine(boolean IsStretchScreen) {
 		int disWidth = Const.CAMERA_WIDTH;
 		int disHeight = Const.CAMERA_HEIGHT;
-		Display mDisplay = mActivity.getWindowManager().getDefaultDisplay();
-		int MobileWidth = mDisplay.getWidth();
-		int MobileHeight = mDisplay.getHeight();
+		Display display = mActivity.getWindowManager().getDefaultDisplay();
+		int MobileWidth = display.getWidth();
+		int MobileHeight = display.getHeight();
 		boolean IsStretch320X240 = true;
 
 		// Stretch mode uses the device ratio, e.g. 480x854 gives about 0.562.

@@ -36,8 +36,7 @@ final class ToyButton extends Sprite {
 
 			final EffectTimer timer = this.menu.game.effectTimer;
 	        // A one-shot timer returns the 1.3 scale to 1.0 after 0.35 s.
-	        final TimerHandler timerHandler = new TimerHandler(0.35f, false, new ResetScaleCallback(timer, this, 1.0f));
-	        timer.scene.registerUpdateHandler(timerHandler);
+	        timer.scene.registerUpdateHandler(new TimerHandler(0.35f, false, new ResetScaleCallback(timer, this, 1.0f)));
 		}
 			
 		return true; // succeed
